@@ -38,7 +38,6 @@ public class Start {
 	private static final Logger hibernateLog = Logger.getLogger("org.hibernate");
 
 	public static void main(String[] args) throws Exception {
-		hibernateLog.setLevel(Level.SEVERE);
 		Map<String, String> values = new LinkedHashMap<>();
 		for (int i = 1; i < args.length; i++) {
 			String[] pair = args[i].split("=", 2);
@@ -92,6 +91,7 @@ public class Start {
 
 	/** Opens the database (the persistence unit's own when url is null), loads the seed data and puts the entityManager in the context */
 	public static EntityManager open(String url) throws Exception {
+		hibernateLog.setLevel(Level.SEVERE);
 		Map<String, String> settings = url == null ? Map.of() : Map.of("javax.persistence.jdbc.url", url);
 		EntityManager entityManager = Component.add("entityManager", Persistence.createEntityManagerFactory("tb", settings).createEntityManager());
 		inTransaction(() -> entityManager.createNativeQuery("RUNSCRIPT FROM 'stubs/seed.sql'").executeUpdate());
