@@ -28,6 +28,8 @@ import org.jboss.seam.Component;
  */
 public abstract class DHIS2ExportAsyncTask {
 
+	private static final ObjectMapper json = new ObjectMapper();
+
 	private final String dataSetId;
 
 	private final String logData;
@@ -67,31 +69,33 @@ public abstract class DHIS2ExportAsyncTask {
 		dw.addTableRow("Data", getLogData());
 		dw.addTableRow("Quarter", q.getDHIS2QuarterCode());
 
+		HttpClient client = HttpClient.newHttpClient();
 		for (Tbunit unit : entityManager.createQuery("from Tbunit u where u.dhis2OrgUnitId is not null order by u.id", Tbunit.class).getResultList()) {
 			DataValuePayload payload = new DataValuePayload(dataSetId, q.getDHIS2QuarterCode(), unit.getDhis2OrgUnitId());
 			for (TBFormBlockBuilder builder : builders) {
 				builder.build(entityManager, unit, q, payload);
 			}
-			dw.addTableRow(unit.getName(), post(payload));
+			dw.addTableRow(unit.getName(), post(client, payload));
 		}
 
 		TransactionLog log = new TransactionLog();
 		log.setAction(RoleAction.EXEC);
 		log.setTransactionDate(new Date());
 		log.setUser(entityManager.find(UserLog.class, getUserLogId()));
-		log.setComments(dw.asXML());
+		String comments = dw.asXML();
+		log.setComments(comments);
 		entityManager.persist(log);
-		return dw.asXML();
+		return comments;
 	}
 
-	private String post(DataValuePayload payload) throws Exception {
+	private String post(HttpClient client, DataValuePayload payload) throws Exception {
 		String credentials = System.getProperty("dhis2.user", "admin") + ":" + System.getProperty("dhis2.password", "district");
 		HttpRequest request = HttpRequest.newBuilder(URI.create(System.getProperty("dhis2.url", "http://localhost:8085") + "/api/dataValueSets"))
 			.header("Content-Type", "application/json")
 			.header("Authorization", "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)))
-			.POST(HttpRequest.BodyPublishers.ofString(new ObjectMapper().writeValueAsString(payload)))
+			.POST(HttpRequest.BodyPublishers.ofString(json.writeValueAsString(payload)))
 			.build();
-		HttpResponse<String> response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
+		HttpResponse<String> response = client.send(request, HttpResponse.BodyHandlers.ofString());
 		if (response.statusCode() != 200) {
 			throw new RuntimeException("DHIS2 answered " + response.statusCode() + ": " + response.body());
 		}
