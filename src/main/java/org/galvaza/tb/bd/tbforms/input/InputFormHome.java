@@ -77,7 +77,7 @@ public abstract class InputFormHome {
 		if (UserSession.isTbFormUnitView()) {
 			initializeUnitView();
 		}
-		else getIndicatorFilters().getTbunitselection().setSelected((Tbunit)entityManager.find(Tbunit.class, getSelectedTbunit().getId()));
+		else getIndicatorFilters().getTbunitselection().setSelected(entityManager.find(Tbunit.class, getSelectedTbunit().getId()));
 
 		// Checked only after selection, since unit view may have just set it.
 		if (getSelectedTbunit() == null) {

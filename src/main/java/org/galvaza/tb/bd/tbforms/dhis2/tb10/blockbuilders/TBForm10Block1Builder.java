@@ -17,9 +17,6 @@ public class TBForm10Block1Builder extends TBFormBlockBuilder {
 
     private TBForm10Block1Query formQuery;
 
-    public TBForm10Block1Builder() {
-    }
-
     @Override
     protected void loadAllFieldsAsZero(DataValuePayload payload) {
         // Preloads 0 for every data element and age/gender combo, 18 x 16 = 288 cells. Cells with
