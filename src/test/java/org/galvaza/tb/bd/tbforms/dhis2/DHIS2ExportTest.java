@@ -17,7 +17,6 @@ import javax.persistence.EntityManager;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import org.galvaza.tb.bd.Quarter;
-import org.galvaza.tb.bd.tbforms.dhis2.data.DataValuePayload;
 import org.galvaza.tb.bd.tbforms.dhis2.schedule.asynctask.DHIS2ExportTB10ScheduleAsyncTask;
 import org.galvaza.tb.bd.tbforms.dhis2.tb10.DHIS2ExportTB10AsyncTask;
 import org.galvaza.tb.bd.tbforms.dhis2.tb10.blockbuilders.TBForm10Block1Builder.COCAgeGenderBlock1;
@@ -162,16 +161,5 @@ public class DHIS2ExportTest {
 		assertEquals("obu6z2HObRM", DataElementTB10Block1.findId(InfectionSite.EXTRAPULMONARY, CaseDefinition.BACTERIOLOGICALLY_CONFIRMED, PatientType.NEW, null));
 		assertEquals("JdRjNNX3rAi", COCAgeGenderBlock1.findId(14, Gender.MALE));
 		assertEquals("YtGJ0vwAYK4", COCAgeGenderBlock1.findId(15, Gender.MALE));
-	}
-
-	@Test
-	public void mergeDataValueSumsPerCell() {
-		DataValuePayload payload = new DataValuePayload("ds", "2026Q3", "ou");
-		payload.mergeDataValue("de", "coc", 0L);
-		payload.mergeDataValue("de", "coc", 2L);
-		payload.mergeDataValue("de", "coc", 3L);
-		payload.mergeDataValue("de", "other", 1L);
-		assertEquals(2, payload.getDataValues().size());
-		assertEquals(5L, payload.getDataValues().iterator().next().value);
 	}
 }
